@@ -1,0 +1,23 @@
+package org.andengine.entity.sprite;
+
+import org.andengine.opengl.texture.region.ITiledTextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+/** Stand-in for AndEngine's TiledSprite: a sprite the size of one tile that shows one tile at a time. */
+public class TiledSprite extends Sprite {
+
+    private int mCurrentTileIndex;
+
+    public TiledSprite(float pX, float pY, ITiledTextureRegion pTiledTextureRegion,
+            VertexBufferObjectManager pVertexBufferObjectManager) {
+        super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager);
+    }
+
+    public int getCurrentTileIndex() {
+        return mCurrentTileIndex;
+    }
+
+    public void setCurrentTileIndex(int pCurrentTileIndex) {
+        mCurrentTileIndex = pCurrentTileIndex;
+    }
+}

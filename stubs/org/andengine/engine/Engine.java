@@ -40,6 +40,10 @@ public class Engine implements Runnable, View.OnTouchListener {
         mEngineOptions = pEngineOptions;
     }
 
+    public EngineOptions getEngineOptions() {
+        return mEngineOptions;
+    }
+
     public Scene getScene() {
         return mScene;
     }

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * The game's start: the real MainActivity under Robolectric, with five seconds of game time
+ * The game's start: the real MainActivity under Robolectric, with five and a half seconds of game time
  * passing, printing what the stand-ins log and the balloons on the scene each second.
  * Run it with: mvn -q test -Dtest=StartGame
  */
@@ -28,10 +28,11 @@ public class StartGame {
         // The game leaves its score cursors open; the warnings about them would bury the game's own lines.
         CloseGuard.setEnabled(false);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         for (int second = 1; second <= 5; second++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             long balloons = activity.getEngine().getScene().getTouchAreas().stream().filter(a -> a instanceof Balloon).count();
-            System.out.println("after " + second + " s: " + balloons + " balloons on the scene");
+            System.out.println("after " + second + ".5 s: " + balloons + " balloons on the scene");
         }
     }
 }

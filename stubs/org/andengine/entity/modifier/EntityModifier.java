@@ -25,8 +25,9 @@ public abstract class EntityModifier {
 
     /** Advances by at most pSecondsElapsed and answers the seconds used. */
     public float onUpdate(float pSecondsElapsed, Entity pEntity) {
-        float secondsUsed = Math.min(pSecondsElapsed, mDuration - mSecondsElapsed);
-        mSecondsElapsed = pSecondsElapsed >= mDuration - mSecondsElapsed ? mDuration : mSecondsElapsed + secondsUsed;
+        float secondsLeft = mDuration - mSecondsElapsed;
+        float secondsUsed = Math.min(pSecondsElapsed, secondsLeft);
+        mSecondsElapsed = pSecondsElapsed >= secondsLeft ? mDuration : mSecondsElapsed + secondsUsed;
         float percentage = mEaseFunction == null ? mSecondsElapsed / mDuration
                 : mEaseFunction.getPercentage(mSecondsElapsed, mDuration);
         onSetValue(pEntity, mFromValue + (mToValue - mFromValue) * percentage);

@@ -106,6 +106,10 @@ public class MainActivityTest {
         return activity.findViewById(R.id.rootViewGroup);
     }
 
+    private View lastBanner() {
+        return root().getChildAt(root().getChildCount() - 1);
+    }
+
     @Test
     public void startLoadsEverythingPlaysTheMusicAndShowsTheSceneAndBanner() {
         Camera camera = activity.getEngine().getEngineOptions().getCamera();
@@ -129,7 +133,7 @@ public class MainActivityTest {
         assertEquals(0, muteButton.getY(), 0);
         assertEquals(frontEntity(), muteButton.getParent());
 
-        View banner = root().getChildAt(root().getChildCount() - 1);
+        View banner = lastBanner();
         assertTrue(banner instanceof AdView);
         assertTrue(((RelativeLayout.LayoutParams) banner.getLayoutParams()).getRules()[RelativeLayout.ALIGN_PARENT_BOTTOM] != 0);
     }
@@ -304,12 +308,12 @@ public class MainActivityTest {
 
     @Test
     public void bannerIsColouredOnlyWhenANetworkIsReported() {
-        View banner = root().getChildAt(root().getChildCount() - 1);
+        View banner = lastBanner();
         assertEquals(0xFF2765A3, ((ColorDrawable) banner.getBackground()).getColor());
 
         shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         AdManager.showAds(AdManager.BANNER, activity);
-        assertNull(root().getChildAt(root().getChildCount() - 1).getBackground());
+        assertNull(lastBanner().getBackground());
     }
 
     @Test

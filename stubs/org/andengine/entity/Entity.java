@@ -126,6 +126,10 @@ public class Entity {
         mUpdateHandlers.add(pUpdateHandler);
     }
 
+    public boolean unregisterUpdateHandler(TimerHandler pUpdateHandler) {
+        return mUpdateHandlers.remove(pUpdateHandler);
+    }
+
     public void registerEntityModifier(EntityModifier pEntityModifier) {
         mEntityModifiers.add(pEntityModifier);
     }

@@ -46,6 +46,7 @@ public class Balloon extends Sprite{
 			@Override
 			public void onTimePassed(final TimerHandler pTimerHandler) {
 				
+				mEntity.unregisterUpdateHandler(pTimerHandler);
 				mScene.unregisterTouchArea(Balloon.this);
 				Balloon.this.detachSelf();
 				Balloon.this.dispose();
@@ -80,6 +81,7 @@ public class Balloon extends Sprite{
 				
 				@Override
 				public void onTimePassed(final TimerHandler pTimerHandler) {
+					Balloon.this.mEntity.unregisterUpdateHandler(pTimerHandler);
 					Balloon.this.mEntity.detachChild(popSprite);
 				}
 			}));

@@ -19,6 +19,7 @@ import com.google.android.gms.ads.AdView;
 
 import dalvik.system.CloseGuard;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -56,8 +57,8 @@ public class MainActivityTest {
 
     @Before
     public void start() {
-        // The game leaves its score cursors open; the warnings about them would bury the test output.
-        CloseGuard.setEnabled(false);
+        // The game leaves its score connections open; the warnings about them would bury the test output.
+        CloseGuard.setReporter((message, allocationSite) -> { });
         GameManager.buttonState = 1;
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
@@ -91,6 +92,13 @@ public class MainActivityTest {
 
     private Entity frontEntity() {
         return scene.getChildByIndex(2);
+    }
+
+    /** The timers still registered on an entity. */
+    private static int updateHandlers(Entity entity) throws ReflectiveOperationException {
+        Field handlers = Entity.class.getDeclaredField("mUpdateHandlers");
+        handlers.setAccessible(true);
+        return ((List<?>) handlers.get(entity)).size();
     }
 
     private String text(int index) {
@@ -139,7 +147,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void eachSecondThreeBalloonsCrossTheirLanesAndLeave() {
+    public void eachSecondThreeBalloonsCrossTheirLanesAndLeave() throws ReflectiveOperationException {
         idle(1050);
         List<Balloon> wave = balloons();
         assertEquals(3, wave.size());
@@ -160,10 +168,11 @@ public class MainActivityTest {
             assertNull(balloon.getParent());
             assertFalse(scene.getTouchAreas().contains(balloon));
         }
+        assertEquals(balloons().size(), updateHandlers(frontEntity()));
     }
 
     @Test
-    public void touchDownOnABalloonPopsItForAPoint() {
+    public void touchDownOnABalloonPopsItForAPoint() throws ReflectiveOperationException {
         idle(1050);
         Balloon balloon = balloons().get(0);
         assertTrue(touchCentre(balloon, MotionEvent.ACTION_DOWN));
@@ -175,6 +184,7 @@ public class MainActivityTest {
         assertEquals(2, frontEntity().getChildCount());
         idle(250);
         assertEquals(1, frontEntity().getChildCount());
+        assertEquals(balloons().size() + 1, updateHandlers(frontEntity()));
     }
 
     @Test

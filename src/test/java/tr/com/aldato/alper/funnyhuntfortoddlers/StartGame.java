@@ -25,8 +25,8 @@ public class StartGame {
     @Test
     public void play() {
         ShadowLog.stream = System.out;
-        // The game leaves its score cursors open; the warnings about them would bury the game's own lines.
-        CloseGuard.setEnabled(false);
+        // The game leaves its score connections open; the warnings about them would bury the game's own lines.
+        CloseGuard.setReporter((message, allocationSite) -> { });
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         for (int second = 1; second <= 5; second++) {

@@ -96,6 +96,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         // text.
         ScoreDomain scoreDomain = new ScoreDomain(Integer.parseInt(cursor.getString(1)),
                 Double.parseDouble(cursor.getString(2)));
+        scoreDomain.setId(Integer.parseInt(cursor.getString(0)));
+        cursor.close();
         // return score
         return scoreDomain;
     }
@@ -106,7 +108,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         // Select All Query
         String selectQuery = "SELECT  * FROM " + TABLE_SCORES;
 
-        // The cursor here is never closed, and the connection stays open after returning.
+        // The connection stays open after returning.
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
 
@@ -123,6 +125,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 contactList.add(scoreDomain);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         // return score list
         return contactList;

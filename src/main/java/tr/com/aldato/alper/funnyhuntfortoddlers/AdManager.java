@@ -40,7 +40,7 @@ public class AdManager {
 		
 		adRequestBuilder.addTestDevice(AdRequest.DEVICE_ID_EMULATOR);
 		
-		RelativeLayout rootLayout = (RelativeLayout) pActivity.findViewById(R.id.rootViewGroup);
+		RelativeLayout rootLayout = pActivity.findViewById(R.id.rootViewGroup);
 		
 		RelativeLayout.LayoutParams rLParams = new RelativeLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT,
@@ -60,11 +60,9 @@ public class AdManager {
 
 		// The background colour is set only when a network is reported, so with no connection the
 		// banner area keeps its default background.
-		boolean connection = isNetworkAvailable(pActivity);
-		if (connection) {
-			// The color of the banner is Hex color:#2765A3, passed as a
-			// negative ARGB value.
-			mAdView.setBackgroundColor(-14195293);
+		if (isNetworkAvailable(pActivity)) {
+			// The color of the banner is Hex color:#2765A3, fully opaque.
+			mAdView.setBackgroundColor(0xFF2765A3);
 		}
 		mAdView.loadAd(adRequest);
 	}

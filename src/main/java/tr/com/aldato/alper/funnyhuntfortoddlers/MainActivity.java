@@ -190,7 +190,7 @@ public class MainActivity extends LayoutGameActivity {
 		super.onCreate(pSavedInstanceState);
 		// AdManager must run after super.onCreate, which inflates the layout containing
 		// rootViewGroup.
-		AdManager.showAds(2, this); //2 for just a banner
+		AdManager.showAds(AdManager.BANNER, this);
 	}
 
 	@Override

@@ -6,9 +6,9 @@ package tr.com.aldato.alper.funnyhuntfortoddlers;
 public class GameManager {
 
 	/**Music button*/
-	public static int buttonState = 1;
+	public static int buttonState = MainActivity.UNMUTE;
 	
 	public static void clean(){
-		buttonState = 1;
+		buttonState = MainActivity.UNMUTE;
 	}
 }

@@ -207,10 +207,10 @@ public class MainActivityTest {
         idle(300);
         assertEquals("SCORE 1", text(0));
         assertEquals("BEST 1", text(1));
-        assertEquals(1, new DatabaseHandler(activity).getContactsCount());
+        assertEquals(1, new DatabaseHandler(activity).getScoresCount());
 
         idle(900);
-        assertEquals(1, new DatabaseHandler(activity).getContactsCount());
+        assertEquals(1, new DatabaseHandler(activity).getScoresCount());
 
         controller.pause().stop().destroy();
         start();

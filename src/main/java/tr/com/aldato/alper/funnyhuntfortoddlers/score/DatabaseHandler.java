@@ -37,15 +37,15 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     // Creating Tables
     @Override
     public void onCreate(SQLiteDatabase db) {
-        // The id column is INTEGER PRIMARY KEY, so SQLite assigns it on insert; addContact never
+        // The id column is INTEGER PRIMARY KEY, so SQLite assigns it on insert; addScore never
         // sets it.
-        String CREATE_CONTACTS_TABLE = "CREATE TABLE " + TABLE_SCORES + "("
+        String CREATE_SCORES_TABLE = "CREATE TABLE " + TABLE_SCORES + "("
                 + KEY_ID + " INTEGER PRIMARY KEY," + KEY_LEVEL + " TEXT,"
                 + KEY_SCORE + " TEXT" + ")";
         // Runs only when the database file does not exist yet; changing the schema needs a
         // DATABASE_VERSION bump so onUpgrade drops and recreates the table, losing all stored
         // scores.
-        db.execSQL(CREATE_CONTACTS_TABLE);
+        db.execSQL(CREATE_SCORES_TABLE);
     }
 
     // Upgrading database
@@ -63,7 +63,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
      */
 
     // Adding new score
-    public void addContact(ScoreDomain score) {
+    public void addScore(ScoreDomain score) {
         // Each call opens and then closes the connection, so callers never keep a handle across
         // calls.
         SQLiteDatabase db = this.getWritableDatabase();
@@ -80,7 +80,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     }
 
     // Getting single score
-    public ScoreDomain getContact(int id) {
+    public ScoreDomain getScore(int id) {
         SQLiteDatabase db = this.getReadableDatabase();
 
         // The id is bound as a selection argument rather than concatenated into the SQL.
@@ -103,8 +103,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     }
 
     // Getting all scores
-    public List<ScoreDomain> getAllContacts() {
-        List<ScoreDomain> contactList = new ArrayList<ScoreDomain>();
+    public List<ScoreDomain> getAllScores() {
+        List<ScoreDomain> scoreList = new ArrayList<ScoreDomain>();
         // Select All Query
         String selectQuery = "SELECT  * FROM " + TABLE_SCORES;
 
@@ -122,40 +122,40 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 scoreDomain.setLevel(Integer.parseInt(cursor.getString(1)));
                 scoreDomain.setScore(Double.parseDouble(cursor.getString(2)));
                 // Adding score to list
-                contactList.add(scoreDomain);
+                scoreList.add(scoreDomain);
             } while (cursor.moveToNext());
         }
         cursor.close();
 
         // return score list
-        return contactList;
+        return scoreList;
     }
 
     // Updating single score
-    public int updateContact(ScoreDomain contact) {
+    public int updateScore(ScoreDomain score) {
         // Returns the number of rows changed: 0 if no row has that id, 1 otherwise.
         SQLiteDatabase db = this.getWritableDatabase();
 
         ContentValues values = new ContentValues();
-        values.put(KEY_LEVEL, contact.getLevel());
-        values.put(KEY_SCORE, contact.getScore());
+        values.put(KEY_LEVEL, score.getLevel());
+        values.put(KEY_SCORE, score.getScore());
 
         // updating row
         return db.update(TABLE_SCORES, values, KEY_ID + " = ?",
-                new String[]{String.valueOf(contact.getId())});
+                new String[]{String.valueOf(score.getId())});
     }
 
     // Deleting single score
-    public void deleteContact(ScoreDomain contact) {
+    public void deleteScore(ScoreDomain score) {
         SQLiteDatabase db = this.getWritableDatabase();
         db.delete(TABLE_SCORES, KEY_ID + " = ?",
-                new String[]{String.valueOf(contact.getId())});
+                new String[]{String.valueOf(score.getId())});
         db.close();
     }
 
 
     // Getting scores count
-    public int getContactsCount() {
+    public int getScoresCount() {
         // Counts by loading every row; the result equals the number of stored scores.
         String countQuery = "SELECT  * FROM " + TABLE_SCORES;
         SQLiteDatabase db = this.getReadableDatabase();

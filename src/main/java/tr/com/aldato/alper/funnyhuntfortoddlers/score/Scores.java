@@ -17,7 +17,7 @@ public class Scores {
     public static void insertToDb(double score, Context context) {
         DatabaseHandler db = new DatabaseHandler(context);
         // Inserting score
-        db.addContact(new ScoreDomain(0, score));
+        db.addScore(new ScoreDomain(0, score));
     }
 
 
@@ -30,12 +30,12 @@ public class Scores {
         double highScore = 0;
 
         // Reading all scores
-        List<ScoreDomain> contacts = db.getAllContacts();
+        List<ScoreDomain> scores = db.getAllScores();
 
-        for (ScoreDomain cn : contacts) {
+        for (ScoreDomain scoreDomain : scores) {
 
-            if (cn.getScore() > highScore)
-                highScore = cn.getScore();
+            if (scoreDomain.getScore() > highScore)
+                highScore = scoreDomain.getScore();
         }
 
         return highScore;

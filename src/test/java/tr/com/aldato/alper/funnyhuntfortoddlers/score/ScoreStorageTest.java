@@ -20,24 +20,24 @@ public class ScoreStorageTest {
     @Test
     public void handlerAddsReadsUpdatesDeletesAndCountsRows() {
         DatabaseHandler db = new DatabaseHandler(context);
-        db.addContact(new ScoreDomain(2, 7.5));
-        db.addContact(new ScoreDomain(3, 4));
+        db.addScore(new ScoreDomain(2, 7.5));
+        db.addScore(new ScoreDomain(3, 4));
 
-        ScoreDomain first = db.getContact(1);
+        ScoreDomain first = db.getScore(1);
         assertEquals(2, first.getLevel());
         assertEquals(7.5, first.getScore(), 0);
-        List<ScoreDomain> all = db.getAllContacts();
+        List<ScoreDomain> all = db.getAllScores();
         assertEquals(2, all.size());
         ScoreDomain second = all.get(1);
         assertEquals(2, second.getId());
         assertEquals(3, second.getLevel());
 
         second.setScore(9);
-        assertEquals(1, db.updateContact(second));
-        assertEquals(9, db.getContact(2).getScore(), 0);
-        db.deleteContact(all.get(0));
-        assertEquals(1, db.getContactsCount());
-        assertEquals(2, db.getAllContacts().get(0).getId());
+        assertEquals(1, db.updateScore(second));
+        assertEquals(9, db.getScore(2).getScore(), 0);
+        db.deleteScore(all.get(0));
+        assertEquals(1, db.getScoresCount());
+        assertEquals(2, db.getAllScores().get(0).getId());
     }
 
     @Test
@@ -46,6 +46,6 @@ public class ScoreStorageTest {
         Scores.insertToDb(5, context);
         Scores.insertToDb(3, context);
         assertEquals(5, Scores.getHighScore(context), 0);
-        assertEquals(0, new DatabaseHandler(context).getContact(2).getLevel());
+        assertEquals(0, new DatabaseHandler(context).getScore(2).getLevel());
     }
 }

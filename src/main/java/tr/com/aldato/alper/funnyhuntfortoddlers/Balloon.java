@@ -70,8 +70,7 @@ public class Balloon extends Sprite{
 		if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN){
 			
 			// The bound 6 must equal the length of mPopSound.
-			int x = rand.nextInt(6);
-			ResourceManager.getInstance().mPopSound[x].play();
+			ResourceManager.getInstance().mPopSound[rand.nextInt(6)].play();
 			
 			final Sprite popSprite = new Sprite(this.getX(), this.getY(), ResourceManager.getInstance().mPopITextureRegion, mEngine.getVertexBufferObjectManager());
 			this.mEntity.attachChild(popSprite);

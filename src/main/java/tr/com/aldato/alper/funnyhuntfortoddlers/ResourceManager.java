@@ -10,6 +10,7 @@ import org.andengine.audio.sound.Sound;
 import org.andengine.audio.sound.SoundFactory;
 import org.andengine.engine.Engine;
 import org.andengine.entity.sprite.TiledSprite;
+import org.andengine.opengl.texture.ITexture;
 import org.andengine.opengl.texture.TextureOptions;
 import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
 import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory;
@@ -91,12 +92,11 @@ public class ResourceManager {
 		for (int i = 0; i < mBalloonTextureRegion.length; i++ ) {
 			// Every balloon region shares one atlas, so it is unloaded once for each of the 8
 			// regions.
-			BitmapTextureAtlas mBitmapTextureAtlas = (BitmapTextureAtlas) mBalloonTextureRegion[i].getTexture();
-			mBitmapTextureAtlas.unload();
+			mBalloonTextureRegion[i].getTexture().unload();
 		}				
-		BitmapTextureAtlas mBitmapTextureAtlas = (BitmapTextureAtlas)  mPopITextureRegion.getTexture();
-		mBitmapTextureAtlas.unload();
-		mBitmapTextureAtlas.unload();
+		ITexture popTexture = mPopITextureRegion.getTexture();
+		popTexture.unload();
+		popTexture.unload();
 		
 		System.gc();
 	}

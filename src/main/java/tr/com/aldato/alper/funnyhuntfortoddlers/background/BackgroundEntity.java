@@ -165,7 +165,7 @@ public class BackgroundEntity extends Entity {
             if (i % 7 == 0) j++;
             // Column spacing is randomised per sprite, 60 to 89 px, and row spacing 80 to 109 px;
             // for example i = 9 lands at x = 2 * (60..89), y = 2 * (80..109).
-            yildizSprites[i] = new Sprite(i % 7 * (random.nextInt(30) + 60), j * (random.nextInt(30) + 50 + 30),
+            yildizSprites[i] = new Sprite(i % 7 * (random.nextInt(30) + 60), j * (random.nextInt(30) + 80),
                     BackgroundResourceManager.getInstance().mUgurBocegiTextureRegion, vbom) {
                 @Override
                 public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {

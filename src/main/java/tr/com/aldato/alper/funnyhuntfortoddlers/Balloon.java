@@ -72,7 +72,7 @@ public class Balloon extends Sprite{
 			// The bound 6 must equal the length of mPopSound.
 			ResourceManager.getInstance().mPopSound[rand.nextInt(6)].play();
 			
-			final Sprite popSprite = new Sprite(this.getX(), this.getY(), ResourceManager.getInstance().mPopITextureRegion, mEngine.getVertexBufferObjectManager());
+			final Sprite popSprite = new Sprite(this.getX(), this.getY(), ResourceManager.getInstance().mPopTextureRegion, mEngine.getVertexBufferObjectManager());
 			this.mEntity.attachChild(popSprite);
 			
 			// The pop image stays for 0.2 seconds on the front entity.

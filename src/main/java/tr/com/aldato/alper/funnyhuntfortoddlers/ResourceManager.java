@@ -29,7 +29,7 @@ public class ResourceManager {
 	public static ResourceManager INSTANCE = null;
 	
 	public ITextureRegion[] mBalloonTextureRegion = new ITextureRegion[8];
-	public ITextureRegion mPopITextureRegion;
+	public ITextureRegion mPopTextureRegion;
 	
 	public Music mMusic;
 	public Sound[] mPopSound = new Sound[6];
@@ -73,7 +73,7 @@ public class ResourceManager {
 		
 		BuildableBitmapTextureAtlas mBitmapTextureAtlas = new BuildableBitmapTextureAtlas(pEngine.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		
-		mPopITextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mBitmapTextureAtlas, pContext, "pop.png");	
+		mPopTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mBitmapTextureAtlas, pContext, "pop.png");	
 		for (int i = 0; i < mBalloonTextureRegion.length; i++ ) {
 			// Files 1.png through 8.png. All of them plus pop.png must fit in the 1024x1024 atlas
 			// with 1-pixel spacing and padding.
@@ -94,7 +94,7 @@ public class ResourceManager {
 			// regions.
 			mBalloonTextureRegion[i].getTexture().unload();
 		}				
-		ITexture popTexture = mPopITextureRegion.getTexture();
+		ITexture popTexture = mPopTextureRegion.getTexture();
 		popTexture.unload();
 		popTexture.unload();
 		

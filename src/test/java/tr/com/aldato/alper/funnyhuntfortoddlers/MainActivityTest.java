@@ -59,7 +59,7 @@ public class MainActivityTest {
     public void start() {
         // The game leaves its score connections open; the warnings about them would bury the test output.
         CloseGuard.setReporter((message, allocationSite) -> { });
-        GameManager.buttonState = 1;
+        GameManager.buttonState = MainActivity.UNMUTE;
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         scene = activity.getEngine().getScene();
@@ -128,7 +128,7 @@ public class MainActivityTest {
         ResourceManager resources = ResourceManager.getInstance();
         assertEquals(100, resources.mBalloonTextureRegion[7].getWidth(), 0);
         assertEquals(48, resources.mButtonTextureRegion.getWidth(), 0);
-        assertTrue(((BitmapTextureAtlas) resources.mPopITextureRegion.getTexture()).isLoadedToHardware());
+        assertTrue(((BitmapTextureAtlas) resources.mPopTextureRegion.getTexture()).isLoadedToHardware());
         assertEquals(480, BackgroundResourceManager.getInstance().mBackgroundTextureRegion.getWidth(), 0);
         assertEquals(50, ScoreResourceManager.mBigFont.getSize(), 0);
         assertTrue(resources.mPopSound[5] != null && resources.mMusic.isPlaying() && resources.mMusic.isLooping());
@@ -245,7 +245,7 @@ public class MainActivityTest {
         controller.pause();
         controller.resume();
         assertFalse(music.isPlaying());
-        assertEquals(0, GameManager.buttonState);
+        assertEquals(MainActivity.MUTE, GameManager.buttonState);
     }
 
     @Test
@@ -353,10 +353,10 @@ public class MainActivityTest {
     public void resetsUnloadTheGameTexturesAndSetTheMusicBackToPlaying() {
         touch(456, 10, MotionEvent.ACTION_DOWN);
         GameManager.clean();
-        assertEquals(1, GameManager.buttonState);
+        assertEquals(MainActivity.UNMUTE, GameManager.buttonState);
 
         ResourceManager.getInstance().unloadGameTextures();
         assertFalse(((BitmapTextureAtlas) ResourceManager.getInstance().mBalloonTextureRegion[0].getTexture()).isLoadedToHardware());
-        assertFalse(((BitmapTextureAtlas) ResourceManager.getInstance().mPopITextureRegion.getTexture()).isLoadedToHardware());
+        assertFalse(((BitmapTextureAtlas) ResourceManager.getInstance().mPopTextureRegion.getTexture()).isLoadedToHardware());
     }
 }
